@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.LearnReadAndWrite.LetterTest;
+
+/**
+ * When the animation it listens to ends, carView starts carAnim; start and repeat events are
+ * ignored.
+ */
+public class LetterTestShowAnimAListener implements Animation.AnimationListener {
+    public final LetterTest letterTest;
+    public LetterTestShowAnimAListener(LetterTest test) { this.letterTest = test; }
+    @Override
+    public void onAnimationStart(Animation animation) { }
+    @Override
+    public void onAnimationRepeat(Animation animation) { }
+    @Override
+    public void onAnimationEnd(Animation animation) { letterTest.carView.startAnimation(letterTest.carAnim); }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.LearnReadAndWrite.LetterTest;
+
+/**
+ * When the animation it listens to ends, duckView starts duckAnim; start and repeat events are
+ * ignored.
+ */
+public class LetterTestShowAnimCListener implements Animation.AnimationListener {
+    public final LetterTest letterTest;
+    public LetterTestShowAnimCListener(LetterTest test) { this.letterTest = test; }
+    @Override
+    public void onAnimationStart(Animation animation) { }
+    @Override
+    public void onAnimationRepeat(Animation animation) { }
+    @Override
+    public void onAnimationEnd(Animation animation) { letterTest.duckView.startAnimation(letterTest.duckAnim); }
+}

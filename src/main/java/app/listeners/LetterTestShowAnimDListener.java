@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.LearnReadAndWrite.LetterTest;
+
+/**
+ * When the animation it listens to ends, scooterView starts scooterAnim; start and repeat events
+ * are ignored.
+ */
+public class LetterTestShowAnimDListener implements Animation.AnimationListener {
+    public final LetterTest letterTest;
+    public LetterTestShowAnimDListener(LetterTest test) { this.letterTest = test; }
+    @Override
+    public void onAnimationStart(Animation animation) { }
+    @Override
+    public void onAnimationRepeat(Animation animation) { }
+    @Override
+    public void onAnimationEnd(Animation animation) { letterTest.scooterView.startAnimation(letterTest.scooterAnim); }
+}

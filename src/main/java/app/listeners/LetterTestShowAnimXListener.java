@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.animation.Animation;
+
+import com.SolleRix.LearnReadAndWrite.LetterTest;
+
+/**
+ * When the animation it listens to ends, trainView starts trainAnim; start and repeat events are
+ * ignored.
+ */
+public class LetterTestShowAnimXListener implements Animation.AnimationListener {
+    public final LetterTest letterTest;
+    public LetterTestShowAnimXListener(LetterTest test) { this.letterTest = test; }
+    @Override
+    public void onAnimationStart(Animation animation) { }
+    @Override
+    public void onAnimationRepeat(Animation animation) { }
+    @Override
+    public void onAnimationEnd(Animation animation) { letterTest.trainView.startAnimation(letterTest.trainAnim); }
+}
