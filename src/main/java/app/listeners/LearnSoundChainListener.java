@@ -10,15 +10,15 @@ public class LearnSoundChainListener implements MediaPlayer.OnCompletionListener
     public LearnSoundChainListener(LearnActivity activity) { this.context = activity; }
     @Override
     public void onCompletion(MediaPlayer arg0) {
-        // If create returns null, the NullPointerException is caught and runPhase is not called
-        // for this level.
+        // If create returns null, the NullPointerException is caught and continueLesson is not
+        // called for this level.
         try {
             if (arg0 != null) arg0.release();
-            // level counts from 1, so level 1 plays letterSounds[0].
-            final MediaPlayer player = MediaPlayer.create(context, context.letterSounds[context.level - 1]);
+            // level counts from 1, so level 1 plays words[0].
+            final MediaPlayer player = MediaPlayer.create(context, context.words[context.level - 1]);
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mp) { LearnActivity.runPhase(context); }
+                public void onCompletion(MediaPlayer mp) { LearnActivity.continueLesson(context); }
             });
             player.start();
         } catch (NullPointerException e) { }

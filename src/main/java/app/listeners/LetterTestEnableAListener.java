@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * carView becomes clickable only when the animation it listens to ends; start and repeat do
+ * imageViewCar becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
 public class LetterTestEnableAListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestEnableAListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.carView.setClickable(true); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewCar.setClickable(true); }
 }

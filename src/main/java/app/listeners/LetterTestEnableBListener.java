@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * car2View becomes clickable only when the animation it listens to ends; start and repeat do
+ * imageViewCar2 becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
 public class LetterTestEnableBListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestEnableBListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.car2View.setClickable(true); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewCar2.setClickable(true); }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * duckView becomes clickable only when the animation it listens to ends; start and repeat do
+ * imageViewDuck becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
 public class LetterTestEnableCListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestEnableCListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.duckView.setClickable(true); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewDuck.setClickable(true); }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * scooterView becomes clickable only when the animation it listens to ends; start and repeat do
+ * imageViewScooter becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
 public class LetterTestEnableDListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestEnableDListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.scooterView.setClickable(true); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewScooter.setClickable(true); }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * trainView becomes clickable only when the animation it listens to ends; start and repeat do
+ * imageViewTrain becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
 public class LetterTestEnableXListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestEnableXListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.trainView.setClickable(true); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewTrain.setClickable(true); }
 }

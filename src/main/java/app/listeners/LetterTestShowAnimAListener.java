@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * When the animation it listens to ends, carView starts carAnim; start and repeat events are
+ * When the animation it listens to ends, imageViewCar starts carAnim; start and repeat events are
  * ignored.
  */
 public class LetterTestShowAnimAListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestShowAnimAListener implements Animation.AnimationListener 
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.carView.startAnimation(letterTest.carAnim); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewCar.startAnimation(letterTest.carAnim); }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * When the animation it listens to ends, duckView starts duckAnim; start and repeat events are
+ * When the animation it listens to ends, imageViewDuck starts duckAnim; start and repeat events are
  * ignored.
  */
 public class LetterTestShowAnimCListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestShowAnimCListener implements Animation.AnimationListener 
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.duckView.startAnimation(letterTest.duckAnim); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewDuck.startAnimation(letterTest.duckAnim); }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * When the animation it listens to ends, scooterView starts scooterAnim; start and repeat events
+ * When the animation it listens to ends, imageViewScooter starts scooterAnim; start and repeat events
  * are ignored.
  */
 public class LetterTestShowAnimDListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestShowAnimDListener implements Animation.AnimationListener 
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.scooterView.startAnimation(letterTest.scooterAnim); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewScooter.startAnimation(letterTest.scooterAnim); }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * When the animation it listens to ends, car2View starts car2Anim; start and repeat events are
+ * When the animation it listens to ends, imageViewCar2 starts car2Anim; start and repeat events are
  * ignored.
  */
 public class LetterTestShowAnimListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestShowAnimListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.car2View.startAnimation(letterTest.car2Anim); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewCar2.startAnimation(letterTest.car2Anim); }
 }

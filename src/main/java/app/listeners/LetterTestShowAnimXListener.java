@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.SolleRix.LearnReadAndWrite.LetterTest;
 
 /**
- * When the animation it listens to ends, trainView starts trainAnim; start and repeat events are
+ * When the animation it listens to ends, imageViewTrain starts trainAnim; start and repeat events are
  * ignored.
  */
 public class LetterTestShowAnimXListener implements Animation.AnimationListener {
@@ -16,5 +16,5 @@ public class LetterTestShowAnimXListener implements Animation.AnimationListener 
     @Override
     public void onAnimationRepeat(Animation animation) { }
     @Override
-    public void onAnimationEnd(Animation animation) { letterTest.trainView.startAnimation(letterTest.trainAnim); }
+    public void onAnimationEnd(Animation animation) { letterTest.imageViewTrain.startAnimation(letterTest.trainAnim); }
 }

@@ -12,11 +12,11 @@ public class LetterTestSoundDoneListener implements MediaPlayer.OnCompletionList
     public void onCompletion(MediaPlayer arg0) {
         try {
             if (arg0 != null) arg0.release();
-            // currentLetter counts from 1, so letter 1 plays letterSounds[0].
-            arg0 = MediaPlayer.create(letterTest, letterTest.letterSounds[letterTest.currentLetter - 1]);
+            // currentQuestionNumber counts from 1, so letter 1 plays buzzSonud[0].
+            arg0 = MediaPlayer.create(letterTest, letterTest.buzzSonud[letterTest.currentQuestionNumber - 1]);
             if (arg0 != null) arg0.start();
         } catch (NullPointerException | IllegalStateException e) { }
         // This runs after the catch, so input is enabled even when the sound failed.
-        letterTest.inputEnabled = true;
+        letterTest.canClick = true;
     }
 }

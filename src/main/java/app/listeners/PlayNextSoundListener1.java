@@ -12,13 +12,13 @@ public class PlayNextSoundListener1 implements MediaPlayer.OnCompletionListener 
     @Override
     public void onCompletion(MediaPlayer arg0) {
         if (arg0 != null) arg0.release();
-        // wordIndex must be a valid index into soundIds, or this throws.
-        arg0 = MediaPlayer.create(context, context.soundIds[context.wordIndex]);
+        // x must be a valid index into wrong_sounds, or this throws.
+        arg0 = MediaPlayer.create(context, context.wrong_sounds[context.x]);
         if (arg0 != null) arg0.start();
         // Input is enabled only after the word's sound has finished playing.
         arg0.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(MediaPlayer player) { context.inputEnabled = true; }
+            public void onCompletion(MediaPlayer player) { context.allowed = true; }
         });
     }
 }

@@ -15,11 +15,11 @@ public class RoundRestartTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The timer keeps running after the test ends unless cancelled, so it does nothing once
-        // isActive is false.
-        if (letterTest.isActive) {
-            letterTest.currentSequence = letterTest.pickSequence();
+        // checkActivity is false.
+        if (letterTest.checkActivity) {
+            letterTest.currentChallengeSet = letterTest.pickSequence();
             // A new sequence always starts at its first entry.
-            letterTest.sequenceIndex = 0;
+            letterTest.questionCounter = 0;
             letterTest.showQuestion();
         }
     }

@@ -17,13 +17,12 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.b.a.e_2;
-
-public class DrawingLetters extends h {
+public class DrawingLetters extends AppCompatActivity {
 
 	public CountDownTimer timer;
 
@@ -212,8 +211,8 @@ public class DrawingLetters extends h {
 			public void onFinish() {
 
 				adView = (AdView) findViewById(R.id.adView);
-				e_2 adRequest = new e_2(new e_2.a());
-				adView.a(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adView.loadAd(adRequest);
 
 				context = DrawingLetters.this;
 				// The "number" extra is one-based. The default of 1 gives index 0, and 3 gives

@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.listeners.FinishOnCompletion;
 import app.listeners.FinishOnCompletionAlt;
 import app.listeners.GameSoundAnimationListener;
 import app.listeners.PlayNextSoundListener;
-import d.c.b.b.a.e_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,7 +30,7 @@ import java.util.Random;
  * player picks that letter from three buttons. A correct pick advances the round, and a third
  * wrong pick ends the level.
  */
-public class GameActivity extends h {
+public class GameActivity extends AppCompatActivity {
 
 	/**
 	 * imageIds, words and markingBoxIds are all indexed by round, so each must keep 10 entries in
@@ -82,6 +82,7 @@ public class GameActivity extends h {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
+		level = getIntent().getIntExtra("level", 1);
 		// Views are set up after a one-second delay; the 1 ms tick does nothing.
 		timer = new CountDownTimer(1000, 1) {
 			public void onTick(long millisUntilFinished) {
@@ -97,9 +98,9 @@ public class GameActivity extends h {
 
 	public static void initViews(GameActivity gameA) {
 		gameA.adView = (AdView) gameA.findViewById(R.id.adView);
-		e_2.a builder = new e_2.a();
-		e_2 adRequest = new e_2(builder);
-		gameA.adView.a(adRequest);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		AdRequest adRequest = builder.build();
+		gameA.adView.loadAd(adRequest);
 		((ImageView) gameA.findViewById(R.id.eraser)).setVisibility(View.GONE);
 		((RelativeLayout) gameA.findViewById(R.id.main_background))
 				.setBackgroundResource(R.drawable.main_background);
@@ -406,7 +407,7 @@ public class GameActivity extends h {
 
 	/**
 	 * Finishing with fewer than three wrong answers unlocks "level_" + (level + 2) and plays al5;
-	 * otherwise al6 plays. With level starting at 1, the key is "level_3".
+	 * otherwise al6 plays. Door 3 opens this screen with level 2, so the key is "level_4".
 	 */
 	public static void advanceLevel(GameActivity gameA) {
 		if (gameA.wrongCount < 3) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -30,7 +30,7 @@ import java.util.Random;
  * Spelling round of ten three-letter words. The player taps letter buttons to build each word, and
  * three wrong words end the round.
  */
-public class GameActivity1 extends h {
+public class GameActivity1 extends AppCompatActivity {
 
     public CountDownTimer timer;
 

@@ -14,13 +14,12 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.LearnSoundChainListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.b.a.e_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,7 +29,7 @@ import java.util.Random;
  * sound. Phase 2 shows the picture named by the letter. Phase 3 asks for the letter picture three
  * times. Phase 4 either repeats the lesson or hands over to DrawingLetters.
  */
-public class LearnActivity extends h {
+public class LearnActivity extends AppCompatActivity {
     public AdView adView;
     public MediaPlayer mp;
     // preferences
@@ -79,9 +78,9 @@ public class LearnActivity extends h {
     public void initialize() {
         // advertisement
         adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 request = new e_2(builder);
-        adView.a(request);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
+        adView.loadAd(request);
 
         // menus background
         LinearLayout l = (LinearLayout) findViewById(R.id.main_background);

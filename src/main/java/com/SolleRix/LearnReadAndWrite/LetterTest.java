@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -40,7 +40,7 @@ import java.util.Random;
  * Letter quiz screen. A letter is shown and three image buttons are offered, one tagged correct.
  * Ten boxes record progress, and enough correct answers unlock level 3.
  */
-public class LetterTest extends h {
+public class LetterTest extends AppCompatActivity {
 
     public CountDownTimer startTimer;
     public AdView adView;
