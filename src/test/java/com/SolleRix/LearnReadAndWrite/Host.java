@@ -1,0 +1,29 @@
+package com.SolleRix.LearnReadAndWrite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** What the host gives the screens under Robolectric: playable sounds and passing time. */
+final class Host {
+
+    /** Every sound the app creates plays for 100 ms, then completes. */
+    static void soundsPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Lets the main looper run for the given time: timers, animations and sounds go on. */
+    static void run(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The drawable resource an ImageView shows. */
+    static int imageOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
