@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import java.time.Duration;
 
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the host gives the screens under Robolectric: playable sounds and passing time. */
@@ -20,6 +21,16 @@ final class Host {
     /** Lets the main looper run for the given time: timers, animations and sounds go on. */
     static void run(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Animation frames wait for the clock; else a running animation drives the clock on by itself. */
+    static void framesWaitForTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** run in 10 ms steps, as a pending frame holds other messages until a step ends. */
+    static void step(long millis) {
+        for (long t = 0; t < millis; t += 10) run(10);
     }
 
     /** The drawable resource an ImageView shows. */
