@@ -122,7 +122,6 @@ public class MainActivityTest {
 
         Host.run(1000);
         home.interstitialAd = null;
-        store("Rate", "rate");
         home.rated = true;
         assertNotNull(tap(home, 1));
         assertNull(tap(home, 2));

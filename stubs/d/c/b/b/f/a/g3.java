@@ -6,18 +6,15 @@ import android.content.Context;
 // A Boolean flag of the ad service, with its default value.
 public class g3 {
     // Whether the service tells the set-up its status itself.
-    public static final g3 c3 = new g3("status_from_service", false);
+    public static final g3 c3 = new g3(false);
 
-    public final String key;
     public final boolean defaultValue;
 
-    public g3(String key, boolean defaultValue) {
-        this.key = key;
+    public g3(boolean defaultValue) {
         this.defaultValue = defaultValue;
     }
 
-    // Loads the flags' values for this session.
+    // Loads the flags' values for this session; the stand-in has none to load.
     public static void a(Context context) {
-        c_2.d.c.load(context);
     }
 }

@@ -3,15 +3,10 @@ package d.c.b.b.f.a;
 
 import android.content.Context;
 
-// Prepares the service for the app.
+// Prepares the service for the app; the stand-in needs nothing prepared.
 public class od {
     public static od b;
 
-    public Context context;
-    public String appId;
-
     public void a(Context context, String appId) {
-        this.context = context.getApplicationContext();
-        this.appId = appId;
     }
 }

@@ -35,7 +35,7 @@ public class u1 {
     }
 
     public void d(Context context) {
-        if (c_4 == null) c_4 = new w1(context);
+        if (c_4 == null) c_4 = new w1();
     }
 
     public String b() { return "1.0.1"; }
