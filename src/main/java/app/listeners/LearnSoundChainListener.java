@@ -18,7 +18,7 @@ public class LearnSoundChainListener implements MediaPlayer.OnCompletionListener
             final MediaPlayer player = MediaPlayer.create(context, context.words[context.level - 1]);
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mp) { LearnActivity.continueLesson(context); }
+                public void onCompletion(MediaPlayer mp) { mp.release(); LearnActivity.continueLesson(context); }
             });
             player.start();
         } catch (NullPointerException e) { }

@@ -15,10 +15,13 @@ public class PlayNextSoundListener implements MediaPlayer.OnCompletionListener {
         // context.round must be a valid index into soundIds, or this throws.
         arg0 = MediaPlayer.create(context, context.soundIds[context.round]);
         if (arg0 != null) arg0.start();
-        // Answering is allowed only once the round's sound has finished, not when it starts.
-        arg0.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        // Answering is allowed only once the round's sound has finished, not when it starts; a
+        // sound that cannot be loaded allows it at once.
+        if (arg0 == null) context.canAnswer = true;
+        else arg0.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer player) { 
+                player.release();
                 context.canAnswer = true;
             }
         });

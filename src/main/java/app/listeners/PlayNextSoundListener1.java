@@ -15,10 +15,12 @@ public class PlayNextSoundListener1 implements MediaPlayer.OnCompletionListener 
         // x must be a valid index into wrong_sounds, or this throws.
         arg0 = MediaPlayer.create(context, context.wrong_sounds[context.x]);
         if (arg0 != null) arg0.start();
-        // Input is enabled only after the word's sound has finished playing.
-        arg0.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        // Input is enabled only after the word's sound has finished playing, or at once when it
+        // cannot be loaded.
+        if (arg0 == null) context.allowed = true;
+        else arg0.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(MediaPlayer player) { context.allowed = true; }
+            public void onCompletion(MediaPlayer player) { player.release(); context.allowed = true; }
         });
     }
 }

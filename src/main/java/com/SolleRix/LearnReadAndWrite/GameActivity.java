@@ -111,9 +111,10 @@ public class GameActivity extends AppCompatActivity {
 		gameA.option1 = (TextView) gameA.findViewById(R.id.btn_1);
 		gameA.option2 = (TextView) gameA.findViewById(R.id.btn_2);
 		gameA.option3 = (TextView) gameA.findViewById(R.id.btn_3);
-		gameA.mediaPlayer = new MediaPlayer();
-		// If Back was pressed during the startup delay, active is false and no round is loaded.
+		// If Back was pressed during the startup delay, active is false and no player or round is
+		// made.
 		if (gameA.active) {
+			gameA.mediaPlayer = new MediaPlayer();
 			gameA.loadRound();
 			gameA.animateOptions();
 		}
@@ -171,6 +172,10 @@ public class GameActivity extends AppCompatActivity {
 					b.setImageResource(R.drawable.baloon_blast);
 					MediaPlayer mp = MediaPlayer.create(this,
 							R.raw.baloon_blast);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer player) { player.release(); }
+					});
 					mp.start();
 					timer = new CountDownTimer(500, 1) {
 						public void onTick(long millisUntilFinished) {
@@ -192,6 +197,10 @@ public class GameActivity extends AppCompatActivity {
 					b.setImageResource(R.drawable.baloon_blast);
 					MediaPlayer mp = MediaPlayer.create(this,
 							R.raw.baloon_blast);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer player) { player.release(); }
+					});
 					mp.start();
 					TranslateAnimation anim = new TranslateAnimation(0, 0, 0,
 							1000);

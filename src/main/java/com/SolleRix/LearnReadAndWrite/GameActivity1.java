@@ -174,7 +174,12 @@ public class GameActivity1 extends AppCompatActivity {
                     final ImageView img = (ImageView) findViewById(balloons[wrong-1]);
                     ((ImageView) findViewById(monkeys[wrong])).setVisibility(View.GONE);
                     img.setImageResource(R.drawable.baloon_blast);
-                    MediaPlayer.create(this, R.raw.baloon_blast).start();
+                    MediaPlayer blast = MediaPlayer.create(this, R.raw.baloon_blast);
+                    blast.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer player) { player.release(); }
+                    });
+                    blast.start();
                     // Used only as a 500 ms delay. The 1 ms ticks do nothing.
                     timer = new CountDownTimer(500, 1) {
                         public void onTick(long millisUntilFinished) { }
@@ -187,7 +192,12 @@ public class GameActivity1 extends AppCompatActivity {
                 {
                     final ImageView img = (ImageView) findViewById(balloons[wrong-1]);
                     img.setImageResource(R.drawable.baloon_blast);
-                    MediaPlayer.create(this, R.raw.baloon_blast).start();
+                    MediaPlayer blast = MediaPlayer.create(this, R.raw.baloon_blast);
+                    blast.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer player) { player.release(); }
+                    });
+                    blast.start();
 
                     // The third wrong word drops monkey 0 by 1000 px over one second. It stays
                     // there because of setFillAfter.
@@ -593,13 +603,12 @@ public class GameActivity1 extends AppCompatActivity {
         activity.btn_2 = (TextView) activity.findViewById(R.id.btn_2);
         activity.btn_3 = (TextView) activity.findViewById(R.id.btn_3);
 
-        // instantiate the media player
-        activity.mediaPlayer = new MediaPlayer();
-
-        // False when Back was pressed during the delay. The activity is finishing, so no word or
-        // sound is started.
+        // False when Back was pressed during the delay. The activity is finishing, so no player,
+        // word or sound is started.
         if(activity.active)
         {
+            // instantiate the media player
+            activity.mediaPlayer = new MediaPlayer();
             activity.loadWord();
             activity.animateButtons();
         }

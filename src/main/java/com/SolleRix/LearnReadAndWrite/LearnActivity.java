@@ -95,10 +95,10 @@ public class LearnActivity extends AppCompatActivity {
         // level is 1-based (1 to 28) and every letter array is indexed with level - 1. A missing
         // extra falls back to the first letter.
         level = intent.getIntExtra("level", 1);
-        mp = new MediaPlayer();
 
         // start the main lesson
         if (flag1) {
+            mp = new MediaPlayer();
             runPhese();
         }
     }
@@ -484,6 +484,7 @@ public class LearnActivity extends AppCompatActivity {
                 mp.setOnCompletionListener(new OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp2) {
+                        mp2.release();
                         // After letter 28 the level becomes 29, which unlocks the second level
                         // set; the activity then finishes without indexing any array with it.
                         if (level > 28) {

@@ -224,6 +224,15 @@ public class LearnLevels extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen left within the first second shows no levels.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // When set, the next resume is passed over once without any refresh.

@@ -457,11 +457,19 @@ public class LetterTest extends AppCompatActivity {
     public void Back(View v){
         // Cleared before the player is released and the activity finishes.
         checkActivity = false;
+        // no set-up or question timer fires on the closed screen
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
         //close the media
         if(mAlsharh !=null){
             mAlsharh.release();
             mAlsharh = null;
         }//end close player
+        if (no != null) {
+            no.release();
+            no = null;
+        }
 
 
         finish();
@@ -557,18 +565,18 @@ public class LetterTest extends AppCompatActivity {
             // ..., 27. That is exactly the 10 ids in numbers.
             if (questionCounter >= counterBoxMark) {
                 counterBoxMark+=3;
-                // wrongClicksALLCount is cleared only when a box is shown as not done. Fewer than
-                // 3 wrong answers can therefore carry over into the next box's window.
+                // wrongClicksALLCount is cleared whenever a box is marked, so each box counts only
+                // the wrong answers of its own window.
                 if (wrongClicksALLCount < 3) {
                     ((ImageView) findViewById(numbers[markingCounter]))
                             .setImageResource(R.drawable.marking_box_done);
 
                 } else {
                     //show black box
-                    wrongClicksALLCount = 0;
                     ((ImageView) findViewById(numbers[markingCounter]))
                             .setImageResource(R.drawable.marking_box_non_done);
                 }
+                wrongClicksALLCount = 0;
                 markingCounter++;
             }
         }

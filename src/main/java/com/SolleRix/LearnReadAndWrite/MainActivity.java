@@ -217,6 +217,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen left within the first second sets up no ads.
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+    }
+
+    @Override
     public void onResume() {
 
         super.onResume();

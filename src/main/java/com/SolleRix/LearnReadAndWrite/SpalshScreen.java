@@ -34,4 +34,13 @@ public class SpalshScreen extends AppCompatActivity {
             splashTimer.start();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving before the two seconds are up opens nothing.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+    }
 }

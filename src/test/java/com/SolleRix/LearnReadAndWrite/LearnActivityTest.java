@@ -124,4 +124,14 @@ public class LearnActivityTest {
         backFromDrawing();
         assertTrue(a.getSharedPreferences("Levels", 0).getBoolean("level_2", false));
     }
+
+    @Test
+    public void theWordSoundIsReleasedWhenItEnds() {
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, s) -> made.add(s));
+        start(3);
+        Host.step(1200);
+        ShadowMediaPlayer word = made.stream().filter(s -> s.getSourceResId() == R.raw.ar_a3).findFirst().get();
+        assertEquals(ShadowMediaPlayer.State.END, word.getState());
+    }
 }

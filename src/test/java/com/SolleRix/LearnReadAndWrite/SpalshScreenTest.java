@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpalshScreenTest {
@@ -27,5 +28,16 @@ public class SpalshScreenTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTwoSecondsOpensNothing() {
+        ActivityController<SpalshScreen> c = Robolectric.buildActivity(SpalshScreen.class).setup();
+        Host.run(1000);
+        c.get().onBackPressed();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+        Host.run(2000);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }
