@@ -15,10 +15,7 @@ public class LetterTestSoundDoneListener implements MediaPlayer.OnCompletionList
             // currentQuestionNumber counts from 1, so letter 1 plays buzzSonud[0].
             arg0 = MediaPlayer.create(letterTest, letterTest.buzzSonud[letterTest.currentQuestionNumber - 1]);
             if (arg0 != null) arg0.start();
-            if (arg0 != null) arg0.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer player) { player.release(); }
-            });
+            if (arg0 != null) arg0.setOnCompletionListener(new ReleaseOnCompletion());
         } catch (NullPointerException | IllegalStateException e) { }
         // This runs after the catch, so input is enabled even when the sound failed.
         letterTest.canClick = true;

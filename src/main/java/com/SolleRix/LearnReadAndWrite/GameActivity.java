@@ -21,6 +21,7 @@ import app.listeners.FinishOnCompletion;
 import app.listeners.FinishOnCompletionAlt;
 import app.listeners.GameSoundAnimationListener;
 import app.listeners.PlayNextSoundListener;
+import app.listeners.ReleaseOnCompletion;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -172,10 +173,7 @@ public class GameActivity extends AppCompatActivity {
 					b.setImageResource(R.drawable.baloon_blast);
 					MediaPlayer mp = MediaPlayer.create(this,
 							R.raw.baloon_blast);
-					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-						@Override
-						public void onCompletion(MediaPlayer player) { player.release(); }
-					});
+					mp.setOnCompletionListener(new ReleaseOnCompletion());
 					mp.start();
 					timer = new CountDownTimer(500, 1) {
 						public void onTick(long millisUntilFinished) {
@@ -197,10 +195,7 @@ public class GameActivity extends AppCompatActivity {
 					b.setImageResource(R.drawable.baloon_blast);
 					MediaPlayer mp = MediaPlayer.create(this,
 							R.raw.baloon_blast);
-					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-						@Override
-						public void onCompletion(MediaPlayer player) { player.release(); }
-					});
+					mp.setOnCompletionListener(new ReleaseOnCompletion());
 					mp.start();
 					TranslateAnimation anim = new TranslateAnimation(0, 0, 0,
 							1000);

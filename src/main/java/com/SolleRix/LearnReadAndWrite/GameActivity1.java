@@ -22,6 +22,7 @@ import app.listeners.FinishOnCompletion1;
 import app.listeners.FinishOnCompletionAlt1;
 import app.listeners.GameSoundAnimationListener1;
 import app.listeners.PlayNextSoundListener1;
+import app.listeners.ReleaseOnCompletion;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -175,10 +176,7 @@ public class GameActivity1 extends AppCompatActivity {
                     ((ImageView) findViewById(monkeys[wrong])).setVisibility(View.GONE);
                     img.setImageResource(R.drawable.baloon_blast);
                     MediaPlayer blast = MediaPlayer.create(this, R.raw.baloon_blast);
-                    blast.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer player) { player.release(); }
-                    });
+                    blast.setOnCompletionListener(new ReleaseOnCompletion());
                     blast.start();
                     // Used only as a 500 ms delay. The 1 ms ticks do nothing.
                     timer = new CountDownTimer(500, 1) {
@@ -193,10 +191,7 @@ public class GameActivity1 extends AppCompatActivity {
                     final ImageView img = (ImageView) findViewById(balloons[wrong-1]);
                     img.setImageResource(R.drawable.baloon_blast);
                     MediaPlayer blast = MediaPlayer.create(this, R.raw.baloon_blast);
-                    blast.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer player) { player.release(); }
-                    });
+                    blast.setOnCompletionListener(new ReleaseOnCompletion());
                     blast.start();
 
                     // The third wrong word drops monkey 0 by 1000 px over one second. It stays
