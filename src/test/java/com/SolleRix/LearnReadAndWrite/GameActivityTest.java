@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -131,15 +130,9 @@ public class GameActivityTest {
         assertTrue(sounds().isEmpty());
     }
 
-    /** Plays every sound but the given one, which cannot be loaded. */
-    static void soundsPlayBut(int id) {
-        DataSource lost = DataSource.toDataSource("android.resource://com.SolleRix.LearnReadAndWrite/" + id);
-        ShadowMediaPlayer.setMediaInfoProvider(s -> s.equals(lost) ? null : new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
-
     @Test
     public void aRoundWhoseWordSoundCannotLoadStillTakesAnAnswer() {
-        soundsPlayBut(game.soundIds[0]);
+        Host.soundsPlayBut(game.soundIds[0]);
         Host.step(1250);
         button("G").performClick();
         assertEquals(R.drawable.marking_box_done, image(R.id.marking_box_1));

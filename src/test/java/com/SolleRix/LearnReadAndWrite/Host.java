@@ -9,6 +9,7 @@ import java.time.Duration;
 
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** What the host gives the screens under Robolectric: playable sounds and passing time. */
 final class Host {
@@ -16,6 +17,12 @@ final class Host {
     /** Every sound the app creates plays for 100 ms, then completes. */
     static void soundsPlay() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** As soundsPlay, but the given sound cannot be loaded. */
+    static void soundsPlayBut(int id) {
+        DataSource lost = DataSource.toDataSource("android.resource://com.SolleRix.LearnReadAndWrite/" + id);
+        ShadowMediaPlayer.setMediaInfoProvider(s -> s.equals(lost) ? null : new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     /** Lets the main looper run for the given time: timers, animations and sounds go on. */
