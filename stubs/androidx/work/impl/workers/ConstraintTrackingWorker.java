@@ -1,6 +1,7 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker (not the real library). Holds the lock o,
-// the "constraints unmet" flag p and the result future q. The worker's result is a plain
-// Object: the inner work's result, or the constant RETRY, which b() sets on q.
+// Stand-in for WorkManager's ConstraintTrackingWorker (not the real library). Holds the lock
+// mLock, the "constraints unmet" flag mAreConstraintsUnmet and the result future mFuture. The
+// worker's result is a plain Object: the inner work's result, or the constant RETRY, which
+// setFutureRetry() sets on mFuture.
 package androidx.work.impl.workers;
 
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -15,15 +16,15 @@ public class ConstraintTrackingWorker {
         }
     };
 
-    public final Object o = new Object();
-    public volatile boolean p;
-    public final SettableFuture<Object> q = new SettableFuture<>();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<Object> mFuture = new SettableFuture<>();
 
     public ConstraintTrackingWorker() {
     }
 
-    /** Completes q as a retry. */
-    public void b() {
-        q.set(RETRY);
+    /** Completes mFuture as a retry. */
+    public void setFutureRetry() {
+        mFuture.set(RETRY);
     }
 }

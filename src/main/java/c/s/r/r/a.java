@@ -2,24 +2,26 @@ package c.s.r.r;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class a implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final d.c.c.a.a.a resultCallback;
+    public final ListenableFuture innerFuture;
 
-    public a(ConstraintTrackingWorker worker, d.c.c.a.a.a resultCallback) {
+    public a(ConstraintTrackingWorker worker, ListenableFuture innerFuture) {
         this.worker = worker;
-        this.resultCallback = resultCallback;
+        this.innerFuture = innerFuture;
     }
 
     @Override
     public void run() {
-        // Reads p and acts on it while holding the worker's o lock, so no other holder of that
-        // lock can interleave.
-        synchronized (this.worker.o) {
-            if (this.worker.p) {
-                this.worker.b();
+        // Reads mAreConstraintsUnmet and acts on it while holding the worker's mLock, so no other
+        // holder of that lock can interleave.
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
             } else {
-                this.worker.q.n(this.resultCallback);
+                this.worker.mFuture.setFuture(this.innerFuture);
             }
         }
     }

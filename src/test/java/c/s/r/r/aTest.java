@@ -17,21 +17,21 @@ public class aTest {
             ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
             SettableFuture<Object> inner = new SettableFuture<>();
             new a(worker, inner).run();
-            assertFalse(worker.q.isDone());
+            assertFalse(worker.mFuture.isDone());
             inner.set(result);
-            assertEquals(result, worker.q.get());
+            assertEquals(result, worker.mFuture.get());
         }
     }
 
     @Test
     public void withConstraintsUnmetTheWorkerRetriesAndTheInnerWorkIsLeftAlone() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        worker.p = true;
+        worker.mAreConstraintsUnmet = true;
         SettableFuture<Object> inner = new SettableFuture<>();
         new a(worker, inner).run();
-        assertEquals(ConstraintTrackingWorker.RETRY, worker.q.get());
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.mFuture.get());
         assertFalse(inner.isDone());
         inner.set("late");
-        assertTrue(worker.q.get() == ConstraintTrackingWorker.RETRY);
+        assertTrue(worker.mFuture.get() == ConstraintTrackingWorker.RETRY);
     }
 }
