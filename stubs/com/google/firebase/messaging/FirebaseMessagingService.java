@@ -2,7 +2,7 @@
 // Does the host's part of delivery in onStartCommand:
 //  - action "com.google.firebase.MESSAGING_EVENT": the intent's extras (a Bundle, keys as
 //    described in RemoteMessage) become a RemoteMessage handed to onMessageReceived;
-//  - action "com.google.firebase.messaging.NEW_TOKEN": the String extra "token" is handed to h.
+//  - action "com.google.firebase.messaging.NEW_TOKEN": the String extra "token" is handed to onNewToken.
 // Other intents are ignored.
 package com.google.firebase.messaging;
 
@@ -25,7 +25,7 @@ public class FirebaseMessagingService extends Service {
                 Bundle extras = intent.getExtras();
                 onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
             } else if (ACTION_NEW_TOKEN.equals(action)) {
-                h(intent.getStringExtra(EXTRA_TOKEN));
+                onNewToken(intent.getStringExtra(EXTRA_TOKEN));
             }
         }
         return START_NOT_STICKY;
@@ -36,7 +36,7 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** Called with a new registration token. */
-    public void h(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

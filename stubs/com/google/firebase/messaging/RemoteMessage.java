@@ -1,7 +1,7 @@
 // Stand-in for Firebase's RemoteMessage (not the real library).
-// Wraps the delivery intent's extras Bundle as field j. Keys: "from" (sender),
+// Wraps the delivery intent's extras Bundle. Keys: "from" (sender, getFrom()),
 // "notification_title" and "notification_body" (the notification part, present when either
-// key is present); every other extra is a data entry, returned by a() as a String map.
+// key is present); every other extra is a data entry, returned by getData() as a String map.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -15,21 +15,26 @@ public final class RemoteMessage {
     public static final String KEY_TITLE = "notification_title";
     public static final String KEY_BODY = "notification_body";
 
-    public final Bundle j;
+    private final Bundle bundle;
 
     public RemoteMessage(Bundle bundle) {
-        this.j = bundle;
+        this.bundle = bundle;
+    }
+
+    /** The sender. */
+    public String getFrom() {
+        return bundle.getString(KEY_FROM);
     }
 
     /** Data entries: all extras except "from" and the notification keys. */
     @SuppressWarnings("deprecation")
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
-        for (String key : j.keySet()) {
+        for (String key : bundle.keySet()) {
             if (KEY_FROM.equals(key) || KEY_TITLE.equals(key) || KEY_BODY.equals(key)) {
                 continue;
             }
-            Object value = j.get(key);
+            Object value = bundle.get(key);
             if (value != null) {
                 data.put(key, String.valueOf(value));
             }
@@ -38,22 +43,22 @@ public final class RemoteMessage {
     }
 
     /** The notification part, or null when the message has none. */
-    public Notification b() {
-        if (!j.containsKey(KEY_TITLE) && !j.containsKey(KEY_BODY)) {
+    public Notification getNotification() {
+        if (!bundle.containsKey(KEY_TITLE) && !bundle.containsKey(KEY_BODY)) {
             return null;
         }
-        return new Notification(j.getString(KEY_TITLE), j.getString(KEY_BODY));
+        return new Notification(bundle.getString(KEY_BODY));
     }
 
     public static final class Notification {
-        /** Title. */
-        public final String a;
-        /** Body. */
-        public final String b;
+        private final String body;
 
-        public Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+        public Notification(String body) {
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

@@ -25,26 +25,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.j.getString("from"));
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.a().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.a());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             Log.d(TAG, "Short lived task is done.");
         }
 
-        if (remoteMessage.b() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.b().b);
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
-            // The title is read but not used; showNotification always uses the fixed lets_learn
-            // string.
-            String title = remoteMessage.b().a;
-            String message = remoteMessage.b().b;
-            showNotification(message);
+            // showNotification always uses the fixed lets_learn string as the title.
+            showNotification(remoteMessage.getNotification().getBody());
         }
     }
 
     @Override
-    public void h(String token) {
+    public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token received");
 
         sendRegistrationToServer();
