@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.SolleRix.LearnReadAndWrite.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import d.c.b.b.f.a.cb;
 
@@ -17,16 +18,11 @@ public class InterstitialLoadCallback extends d.c.b.b.a.y.b_2 {
         Log.i("TAG", loadAdError.b);
         // Drop any stored ad so MainActivity never keeps one after this callback.
         mainActivity.interstitialAd = null;
-        String.format(
-            "domain: %s, code: %d, message: %s",
-            loadAdError.c,
-            Integer.valueOf(loadAdError.a),
-            loadAdError.b);
     }
     @Override
-    public void b(Object interstialAd) {
-        // Both casts here are unchecked: the object must be a d.c.b.b.a.y.a and also a cb.
-        d.c.b.b.a.y.a loadedAd = (d.c.b.b.a.y.a) interstialAd;
+    public void b(Object interstitialAd) {
+        // Both casts here are unchecked: the object must be an InterstitialAd and also a cb.
+        InterstitialAd loadedAd = (InterstitialAd) interstitialAd;
         mainActivity.interstitialAd = loadedAd;
         Log.i("TAG", "onAdLoaded");
         AdCallback adCallback = new AdCallback(this);

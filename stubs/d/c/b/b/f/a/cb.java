@@ -5,11 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdActivity;
-
-import d.c.b.b.a.y.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // A loaded interstitial ad; it can be shown once.
-public class cb extends a {
+public class cb extends InterstitialAd {
     public final String adUnitId;
     // Holds the full-screen content callback attached to this ad.
     public final v c_4 = new v();
