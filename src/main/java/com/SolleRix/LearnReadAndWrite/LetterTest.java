@@ -18,20 +18,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.listeners.LetterTestShowAnimListener;
-import app.listeners.LetterTestEnableAListener;
-import app.listeners.LetterTestShowAnimAListener;
-import app.listeners.LetterTestEnableCListener;
-import app.listeners.LetterTestShowAnimCListener;
-import app.listeners.LetterTestEnableDListener;
-import app.listeners.LetterTestShowAnimDListener;
-import app.listeners.LetterTestEnableXListener;
-import app.listeners.LetterTestShowAnimXListener;
+import app.listeners.LetterTestShowAnimCar2Listener;
+import app.listeners.LetterTestEnableCarListener;
+import app.listeners.LetterTestShowAnimCarListener;
+import app.listeners.LetterTestEnableDuckListener;
+import app.listeners.LetterTestShowAnimDuckListener;
+import app.listeners.LetterTestEnableScooterListener;
+import app.listeners.LetterTestShowAnimScooterListener;
+import app.listeners.LetterTestEnableTrainListener;
+import app.listeners.LetterTestShowAnimTrainListener;
 import app.listeners.LetterTestIdleTimer;
 import app.listeners.LetterTestSoundDoneListener;
 import app.listeners.LetterTestFinishListener;
 import app.listeners.LetterTestFinishListenerAlt;
-import app.listeners.LetterTestEnableBListener;
+import app.listeners.LetterTestEnableCar2Listener;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -304,10 +304,10 @@ public class LetterTest extends AppCompatActivity {
                  // exit animation below is started.
                  trainAnim = new TranslateAnimation(1800, 0, 0, 0); //start x - end x , start y - end y
                  trainAnim.setDuration(2000);
-                 trainAnim.setAnimationListener(new LetterTestEnableXListener(this));
+                 trainAnim.setAnimationListener(new LetterTestEnableTrainListener(this));
                  TranslateAnimation gomuLeft = new TranslateAnimation(0f, -2500f, 0f, 0f);
                  gomuLeft.setDuration(2000);
-                 gomuLeft.setAnimationListener(new LetterTestShowAnimXListener(this));
+                 gomuLeft.setAnimationListener(new LetterTestShowAnimTrainListener(this));
                  imageViewTrain.startAnimation(gomuLeft);
 
                  break;
@@ -316,10 +316,10 @@ public class LetterTest extends AppCompatActivity {
                  playEffect(R.raw.scooter_anim);
                  scooterAnim = new TranslateAnimation(-1800, 0, 0, 0); //start x - end x , start y - end y
                  scooterAnim.setDuration(2000);
-                 scooterAnim.setAnimationListener(new LetterTestEnableDListener(this));
+                 scooterAnim.setAnimationListener(new LetterTestEnableScooterListener(this));
                  TranslateAnimation alBas = new TranslateAnimation(0f, 2000f, 0f, 0f);
                  alBas.setDuration(2000);
-                 alBas.setAnimationListener(new LetterTestShowAnimDListener(this));
+                 alBas.setAnimationListener(new LetterTestShowAnimScooterListener(this));
                  imageViewScooter.startAnimation(alBas);
 
 
@@ -329,10 +329,10 @@ public class LetterTest extends AppCompatActivity {
                  playEffect(R.raw.car_anim);
                  carAnim = new TranslateAnimation(-2500, 0, 0, 0); //start x - end x , start y - end y
                  carAnim.setDuration(2000);
-                 carAnim.setAnimationListener(new LetterTestEnableAListener(this));
+                 carAnim.setAnimationListener(new LetterTestEnableCarListener(this));
                  TranslateAnimation alBas_ = new TranslateAnimation(0f, 2000f, 0f, 0f);
                  alBas_.setDuration(2000);
-                 alBas_.setAnimationListener(new LetterTestShowAnimAListener(this));
+                 alBas_.setAnimationListener(new LetterTestShowAnimCarListener(this));
                  imageViewCar.startAnimation(alBas_);
 
                  break;
@@ -341,10 +341,10 @@ public class LetterTest extends AppCompatActivity {
                  playEffect(R.raw.car_anim);
                  car2Anim = new TranslateAnimation(3000, 0, 0, 0); //start x - end x , start y - end y
                  car2Anim.setDuration(2000);
-                 car2Anim.setAnimationListener(new LetterTestEnableBListener(this));
+                 car2Anim.setAnimationListener(new LetterTestEnableCar2Listener(this));
                  TranslateAnimation alBasB = new TranslateAnimation(0f, -1800f, 0f, 0f);
                  alBasB.setDuration(2000);
-                 alBasB.setAnimationListener(new LetterTestShowAnimListener(this));
+                 alBasB.setAnimationListener(new LetterTestShowAnimCar2Listener(this));
                  imageViewCar2.startAnimation(alBasB);
 
                  break;
@@ -353,10 +353,10 @@ public class LetterTest extends AppCompatActivity {
                  playEffect(R.raw.duckling);
                  duckAnim = new TranslateAnimation(2500, 0, 0, 0); //start x - end x , start y - end y
                  duckAnim.setDuration(2000);
-                 duckAnim.setAnimationListener(new LetterTestEnableCListener(this));
+                 duckAnim.setAnimationListener(new LetterTestEnableDuckListener(this));
                  TranslateAnimation alBasA = new TranslateAnimation(0f, -1800f, 0f, 0f);
                  alBasA.setDuration(2000);
-                 alBasA.setAnimationListener(new LetterTestShowAnimCListener(this));
+                 alBasA.setAnimationListener(new LetterTestShowAnimDuckListener(this));
                  imageViewDuck.startAnimation(alBasA);
 
 

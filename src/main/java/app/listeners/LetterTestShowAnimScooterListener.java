@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * When the animation it listens to ends, imageViewScooter starts scooterAnim; start and repeat events
  * are ignored.
  */
-public class LetterTestShowAnimDListener implements Animation.AnimationListener {
+public class LetterTestShowAnimScooterListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestShowAnimDListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestShowAnimScooterListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * imageViewCar becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
-public class LetterTestEnableAListener implements Animation.AnimationListener {
+public class LetterTestEnableCarListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestEnableAListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestEnableCarListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

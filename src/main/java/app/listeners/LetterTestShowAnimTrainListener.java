@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * When the animation it listens to ends, imageViewTrain starts trainAnim; start and repeat events are
  * ignored.
  */
-public class LetterTestShowAnimXListener implements Animation.AnimationListener {
+public class LetterTestShowAnimTrainListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestShowAnimXListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestShowAnimTrainListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * imageViewTrain becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
-public class LetterTestEnableXListener implements Animation.AnimationListener {
+public class LetterTestEnableTrainListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestEnableXListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestEnableTrainListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

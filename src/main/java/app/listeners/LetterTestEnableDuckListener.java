@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * imageViewDuck becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
-public class LetterTestEnableCListener implements Animation.AnimationListener {
+public class LetterTestEnableDuckListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestEnableCListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestEnableDuckListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

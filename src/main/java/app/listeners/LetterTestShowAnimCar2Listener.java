@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * When the animation it listens to ends, imageViewCar2 starts car2Anim; start and repeat events are
  * ignored.
  */
-public class LetterTestShowAnimListener implements Animation.AnimationListener {
+public class LetterTestShowAnimCar2Listener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestShowAnimListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestShowAnimCar2Listener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * imageViewCar2 becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
-public class LetterTestEnableBListener implements Animation.AnimationListener {
+public class LetterTestEnableCar2Listener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestEnableBListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestEnableCar2Listener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

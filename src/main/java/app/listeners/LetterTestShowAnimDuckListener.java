@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * When the animation it listens to ends, imageViewDuck starts duckAnim; start and repeat events are
  * ignored.
  */
-public class LetterTestShowAnimCListener implements Animation.AnimationListener {
+public class LetterTestShowAnimDuckListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestShowAnimCListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestShowAnimDuckListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * imageViewScooter becomes clickable only when the animation it listens to ends; start and repeat do
  * nothing.
  */
-public class LetterTestEnableDListener implements Animation.AnimationListener {
+public class LetterTestEnableScooterListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestEnableDListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestEnableScooterListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override

@@ -8,9 +8,9 @@ import com.SolleRix.LearnReadAndWrite.LetterTest;
  * When the animation it listens to ends, imageViewCar starts carAnim; start and repeat events are
  * ignored.
  */
-public class LetterTestShowAnimAListener implements Animation.AnimationListener {
+public class LetterTestShowAnimCarListener implements Animation.AnimationListener {
     public final LetterTest letterTest;
-    public LetterTestShowAnimAListener(LetterTest test) { this.letterTest = test; }
+    public LetterTestShowAnimCarListener(LetterTest test) { this.letterTest = test; }
     @Override
     public void onAnimationStart(Animation animation) { }
     @Override
