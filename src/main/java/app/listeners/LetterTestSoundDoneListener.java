@@ -12,8 +12,8 @@ public class LetterTestSoundDoneListener implements MediaPlayer.OnCompletionList
     public void onCompletion(MediaPlayer arg0) {
         try {
             if (arg0 != null) arg0.release();
-            // currentQuestionNumber counts from 1, so letter 1 plays buzzSonud[0].
-            arg0 = MediaPlayer.create(letterTest, letterTest.buzzSonud[letterTest.currentQuestionNumber - 1]);
+            // currentQuestionNumber counts from 1, so letter 1 plays sounds[0].
+            arg0 = MediaPlayer.create(letterTest, letterTest.sounds[letterTest.currentQuestionNumber - 1]);
             if (arg0 != null) arg0.start();
             if (arg0 != null) arg0.setOnCompletionListener(new ReleaseOnCompletion());
         } catch (NullPointerException | IllegalStateException e) { }

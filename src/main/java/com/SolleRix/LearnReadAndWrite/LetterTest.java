@@ -87,12 +87,12 @@ public class LetterTest extends AppCompatActivity {
             R.drawable.ar_a27,
             R.drawable.ar_a28
     };
-    public Animation hotchotch, rabit;
+    public Animation shake, rotation;
 
 
     public TranslateAnimation trainAnim, scooterAnim, car2Anim, carAnim, duckAnim;
-    public MediaPlayer no;
-    public final int[] buzzSonud = {R.raw.char1_ar,
+    public MediaPlayer effectPlayer;
+    public final int[] sounds = {R.raw.char1_ar,
             R.raw.char2_ar,
             R.raw.char3_ar,
             R.raw.char4_ar,
@@ -189,47 +189,40 @@ public class LetterTest extends AppCompatActivity {
      */
     public int wrongClicksCounter;
     public boolean checkActivity = true;
-    public SharedPreferences m;
-    public SharedPreferences.Editor mPref;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
 
     public static void setUp(LetterTest test){
         //initialize the instance
-        test.adView = (AdView) test.findViewById(R.id.adView);
+        test.adView = test.findViewById(R.id.adView);
 
         /** initialize the ad */
         AdRequest adRequest = new AdRequest.Builder().build();
         test.adView.loadAd(adRequest);
 
-        test.mainBackground = (LinearLayout) test.findViewById(R.id.main_background);
-        test.btn_1 = (ImageView) test.findViewById(R.id.btn_1);
-        test.btn_2 = (ImageView) test.findViewById(R.id.btn_2);
-        test.btn_3 = (ImageView) test.findViewById(R.id.btn_3);
+        test.mainBackground = test.findViewById(R.id.main_background);
+        test.btn_1 = test.findViewById(R.id.btn_1);
+        test.btn_2 = test.findViewById(R.id.btn_2);
+        test.btn_3 = test.findViewById(R.id.btn_3);
 
-        test.tvShape = (TextView) test.findViewById(R.id.tvShape);
+        test.tvShape = test.findViewById(R.id.tvShape);
 
-        test.imageViewTrain = (ImageView) test.findViewById(R.id.imageViewTrain);
-        test.imageViewScooter = (ImageView) test.findViewById(R.id.imageViewScooter);
-        test.imageViewCar = (ImageView) test.findViewById(R.id.imageViewCar);
-        test.imageViewCar2 = (ImageView) test.findViewById(R.id.imageViewCar2);
-        test.imageViewDuck = (ImageView) test.findViewById(R.id.imageViewDuck);
-        test.teddy = (ImageView) test.findViewById(R.id.imageViewTeddy);
+        test.imageViewTrain = test.findViewById(R.id.imageViewTrain);
+        test.imageViewScooter = test.findViewById(R.id.imageViewScooter);
+        test.imageViewCar = test.findViewById(R.id.imageViewCar);
+        test.imageViewCar2 = test.findViewById(R.id.imageViewCar2);
+        test.imageViewDuck = test.findViewById(R.id.imageViewDuck);
+        test.teddy = test.findViewById(R.id.imageViewTeddy);
 
-        test.imageViewTrain = (ImageView) test.findViewById(R.id.imageViewTrain);
-        test.imageViewScooter = (ImageView) test.findViewById(R.id.imageViewScooter);
-        test.imageViewCar = (ImageView) test.findViewById(R.id.imageViewCar);
-        test.imageViewCar2 = (ImageView) test.findViewById(R.id.imageViewCar2);
-        test.imageViewDuck = (ImageView) test.findViewById(R.id.imageViewDuck);
-        test.teddy = (ImageView) test.findViewById(R.id.imageViewTeddy);
-        test.hotchotch = AnimationUtils.loadAnimation(test, R.anim.shake);
+        test.shake = AnimationUtils.loadAnimation(test, R.anim.shake);
 
-        test.rabit = AnimationUtils.loadAnimation(test.getApplicationContext(), R.anim.clockwise);
+        test.rotation = AnimationUtils.loadAnimation(test.getApplicationContext(), R.anim.clockwise);
 
         /**init the timer*/
 
         if (test.startTimer != null) {
             test.startTimer.cancel();
         }
-        test.startTimer = null;
         test.startTimer = new LetterTestIdleTimer(test,1000, 1);
         test.startTimer.start();
 
@@ -237,24 +230,24 @@ public class LetterTest extends AppCompatActivity {
     }
 
     /***** end of the test: unlocks level 3 when fewer than 7 answers were wrong ******/
-    public static void playLevelEnd(LetterTest mainActivity) {
-        mainActivity.canClick = false;
+    public static void playLevelEnd(LetterTest test) {
+        test.canClick = false;
 
         // wrongClicksCounter is never reset in this class. Seven or more wrong answers over the 28
         // questions fail the test.
-        if (mainActivity.wrongClicksCounter >= 7) {
+        if (test.wrongClicksCounter >= 7) {
             //too many wrong answers
             try {
 
-                if (mainActivity.mAlsharh != null) {
-                    mainActivity.mAlsharh.release();
-                    mainActivity.mAlsharh = null;
+                if (test.mAlsharh != null) {
+                    test.mAlsharh.release();
+                    test.mAlsharh = null;
                 }
-                mainActivity.mAlsharh = MediaPlayer.create(mainActivity, R.raw.al7);
-                mainActivity.mAlsharh.setOnCompletionListener(new LetterTestFinishListener(mainActivity));
+                test.mAlsharh = MediaPlayer.create(test, R.raw.al7);
+                test.mAlsharh.setOnCompletionListener(new LetterTestFinishListener(test));
                 // This check runs after setOnCompletionListener. A null player from create
                 // therefore leaves through the NullPointerException catch and nothing is played.
-                if (mainActivity.mAlsharh == null) {
+                if (test.mAlsharh == null) {
                     return;
                 }
             } catch (NullPointerException npe) {
@@ -263,20 +256,20 @@ public class LetterTest extends AppCompatActivity {
                 return;
             }
         } else {
-            // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so the unlock is
-            // stored before the closing sound starts.
-            mainActivity.m = mainActivity.getSharedPreferences("Levels", 0);
-            mainActivity.mPref = mainActivity.m.edit();
-            mainActivity.mPref.putBoolean("level_3", true);
-            mainActivity.mPref.commit();
+            // commit() writes synchronously, so the unlock is stored before the closing sound
+            // starts.
+            test.prefs = test.getSharedPreferences("Levels", MODE_PRIVATE);
+            test.prefsEditor = test.prefs.edit();
+            test.prefsEditor.putBoolean("level_3", true);
+            test.prefsEditor.commit();
             try {
-                if (mainActivity.mAlsharh != null) {
-                    mainActivity.mAlsharh.release();
-                    mainActivity.mAlsharh = null;
+                if (test.mAlsharh != null) {
+                    test.mAlsharh.release();
+                    test.mAlsharh = null;
                 }
-                mainActivity.mAlsharh = MediaPlayer.create(mainActivity, R.raw.al5);
-                mainActivity.mAlsharh.setOnCompletionListener(new LetterTestFinishListenerAlt(mainActivity));
-                if (mainActivity.mAlsharh == null) {
+                test.mAlsharh = MediaPlayer.create(test, R.raw.al5);
+                test.mAlsharh.setOnCompletionListener(new LetterTestFinishListenerAlt(test));
+                if (test.mAlsharh == null) {
                     return;
                 }
             } catch (NullPointerException npe) {
@@ -286,7 +279,7 @@ public class LetterTest extends AppCompatActivity {
             }
         }
         try {
-            mainActivity.mAlsharh.start();
+            test.mAlsharh.start();
         } catch (NullPointerException npe) {
         } catch (IllegalStateException ise) {
         }
@@ -305,10 +298,10 @@ public class LetterTest extends AppCompatActivity {
                  trainAnim = new TranslateAnimation(1800, 0, 0, 0); //start x - end x , start y - end y
                  trainAnim.setDuration(2000);
                  trainAnim.setAnimationListener(new LetterTestEnableTrainListener(this));
-                 TranslateAnimation gomuLeft = new TranslateAnimation(0f, -2500f, 0f, 0f);
-                 gomuLeft.setDuration(2000);
-                 gomuLeft.setAnimationListener(new LetterTestShowAnimTrainListener(this));
-                 imageViewTrain.startAnimation(gomuLeft);
+                 TranslateAnimation trainExit = new TranslateAnimation(0f, -2500f, 0f, 0f);
+                 trainExit.setDuration(2000);
+                 trainExit.setAnimationListener(new LetterTestShowAnimTrainListener(this));
+                 imageViewTrain.startAnimation(trainExit);
 
                  break;
              case R.id.imageViewScooter:
@@ -317,10 +310,10 @@ public class LetterTest extends AppCompatActivity {
                  scooterAnim = new TranslateAnimation(-1800, 0, 0, 0); //start x - end x , start y - end y
                  scooterAnim.setDuration(2000);
                  scooterAnim.setAnimationListener(new LetterTestEnableScooterListener(this));
-                 TranslateAnimation alBas = new TranslateAnimation(0f, 2000f, 0f, 0f);
-                 alBas.setDuration(2000);
-                 alBas.setAnimationListener(new LetterTestShowAnimScooterListener(this));
-                 imageViewScooter.startAnimation(alBas);
+                 TranslateAnimation scooterExit = new TranslateAnimation(0f, 2000f, 0f, 0f);
+                 scooterExit.setDuration(2000);
+                 scooterExit.setAnimationListener(new LetterTestShowAnimScooterListener(this));
+                 imageViewScooter.startAnimation(scooterExit);
 
 
                  break;
@@ -330,10 +323,10 @@ public class LetterTest extends AppCompatActivity {
                  carAnim = new TranslateAnimation(-2500, 0, 0, 0); //start x - end x , start y - end y
                  carAnim.setDuration(2000);
                  carAnim.setAnimationListener(new LetterTestEnableCarListener(this));
-                 TranslateAnimation alBas_ = new TranslateAnimation(0f, 2000f, 0f, 0f);
-                 alBas_.setDuration(2000);
-                 alBas_.setAnimationListener(new LetterTestShowAnimCarListener(this));
-                 imageViewCar.startAnimation(alBas_);
+                 TranslateAnimation carExit = new TranslateAnimation(0f, 2000f, 0f, 0f);
+                 carExit.setDuration(2000);
+                 carExit.setAnimationListener(new LetterTestShowAnimCarListener(this));
+                 imageViewCar.startAnimation(carExit);
 
                  break;
              case R.id.imageViewCar2:
@@ -342,10 +335,10 @@ public class LetterTest extends AppCompatActivity {
                  car2Anim = new TranslateAnimation(3000, 0, 0, 0); //start x - end x , start y - end y
                  car2Anim.setDuration(2000);
                  car2Anim.setAnimationListener(new LetterTestEnableCar2Listener(this));
-                 TranslateAnimation alBasB = new TranslateAnimation(0f, -1800f, 0f, 0f);
-                 alBasB.setDuration(2000);
-                 alBasB.setAnimationListener(new LetterTestShowAnimCar2Listener(this));
-                 imageViewCar2.startAnimation(alBasB);
+                 TranslateAnimation car2Exit = new TranslateAnimation(0f, -1800f, 0f, 0f);
+                 car2Exit.setDuration(2000);
+                 car2Exit.setAnimationListener(new LetterTestShowAnimCar2Listener(this));
+                 imageViewCar2.startAnimation(car2Exit);
 
                  break;
              case R.id.imageViewDuck:
@@ -354,10 +347,10 @@ public class LetterTest extends AppCompatActivity {
                  duckAnim = new TranslateAnimation(2500, 0, 0, 0); //start x - end x , start y - end y
                  duckAnim.setDuration(2000);
                  duckAnim.setAnimationListener(new LetterTestEnableDuckListener(this));
-                 TranslateAnimation alBasA = new TranslateAnimation(0f, -1800f, 0f, 0f);
-                 alBasA.setDuration(2000);
-                 alBasA.setAnimationListener(new LetterTestShowAnimDuckListener(this));
-                 imageViewDuck.startAnimation(alBasA);
+                 TranslateAnimation duckExit = new TranslateAnimation(0f, -1800f, 0f, 0f);
+                 duckExit.setDuration(2000);
+                 duckExit.setAnimationListener(new LetterTestShowAnimDuckListener(this));
+                 imageViewDuck.startAnimation(duckExit);
 
 
                  break;
@@ -400,7 +393,7 @@ public class LetterTest extends AppCompatActivity {
 
         Random r = new Random();
         //1->3
-        int random = r.nextInt((3 - 1) + 1) + 1;
+        int random = r.nextInt(3) + 1;
         // The position of the correct image is random. The tags, not the images, decide what
         // clickbtns treats as correct.
         switch (random) {
@@ -466,9 +459,9 @@ public class LetterTest extends AppCompatActivity {
             mAlsharh.release();
             mAlsharh = null;
         }//end close player
-        if (no != null) {
-            no.release();
-            no = null;
+        if (effectPlayer != null) {
+            effectPlayer.release();
+            effectPlayer = null;
         }
 
 
@@ -518,9 +511,9 @@ public class LetterTest extends AppCompatActivity {
             ImageView clickBtn = (ImageView) v;
             MediaPlayer mp ;
             MediaPlayer.OnCompletionListener completionListener;
-            if (((String) clickBtn.getTag()).equals(correctTag)) {
-                clickBtn.startAnimation(rabit);
-                // Index 28 of buzzSonud is the correct sound and 29 the wrong sound. Indices 0 to
+            if (clickBtn.getTag().equals(correctTag)) {
+                clickBtn.startAnimation(rotation);
+                // Index 28 of sounds is the correct sound and 29 the wrong sound. Indices 0 to
                 // 27 are the letter sounds.
                 mp = playSound(appContext, 28);
                 completionListener = new MediaPlayer.OnCompletionListener() {
@@ -543,7 +536,7 @@ public class LetterTest extends AppCompatActivity {
                 // question gets one attempt.
                 wrongClicksALLCount++;
                 wrongClicksCounter++;
-                clickBtn.startAnimation(hotchotch);
+                clickBtn.startAnimation(shake);
                 mp = playSound(appContext, 29);
                 completionListener = new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -599,7 +592,7 @@ public class LetterTest extends AppCompatActivity {
             mAlsharh = null;
         }
         try{
-            mAlsharh = MediaPlayer.create(context, buzzSonud[number]);
+            mAlsharh = MediaPlayer.create(context, sounds[number]);
             if (mAlsharh != null) {
                 mAlsharh.start();
             }
@@ -625,19 +618,19 @@ public class LetterTest extends AppCompatActivity {
     }
 
     /**
-     * Uses its own player, no, so vehicle effects never release the letter and answer sounds held
-     * in mAlsharh.
+     * Uses its own player, effectPlayer, so vehicle effects never release the letter and answer
+     * sounds held in mAlsharh.
      */
     public void playEffect(int indexFile)
     {
-        if (no != null) {
-            no.release();
-            no = null;
+        if (effectPlayer != null) {
+            effectPlayer.release();
+            effectPlayer = null;
         }
         try{
-        no = MediaPlayer.create(appContext , indexFile);
-        if (no != null) {
-            no.start();
+        effectPlayer = MediaPlayer.create(appContext , indexFile);
+        if (effectPlayer != null) {
+            effectPlayer.start();
         }
         }catch(NullPointerException npe){
             finish();
