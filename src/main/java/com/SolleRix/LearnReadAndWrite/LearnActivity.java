@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Shows one letter in four phases counted by p. Phase 1 alternates children clips with the letter
- * sound. Phase 2 shows the picture named by the letter. Phase 3 asks for the letter picture three
- * times. Phase 4 either repeats the lesson or hands over to DrawingLetters.
+ * Shows one letter in four phases, counted by phase. Phase 1 alternates children clips with the
+ * letter sound. Phase 2 shows the picture named by the letter. Phase 3 asks for the letter
+ * picture three times. Phase 4 either repeats the lesson or hands over to DrawingLetters.
  */
 public class LearnActivity extends AppCompatActivity {
     public AdView adView;
@@ -51,11 +51,11 @@ public class LearnActivity extends AppCompatActivity {
     public final int[] named = {R.drawable.ar_a1, R.drawable.ar_a2, R.drawable.ar_a3, R.drawable.ar_a4, R.drawable.ar_a5, R.drawable.ar_a6, R.drawable.ar_a7, R.drawable.ar_a8, R.drawable.ar_a9, R.drawable.ar_a10, R.drawable.ar_a11, R.drawable.ar_a12, R.drawable.ar_a13, R.drawable.ar_a14, R.drawable.ar_a15, R.drawable.ar_a16, R.drawable.ar_a17, R.drawable.ar_a18, R.drawable.ar_a19, R.drawable.ar_a20, R.drawable.ar_a21, R.drawable.ar_a22, R.drawable.ar_a23, R.drawable.ar_a24, R.drawable.ar_a25, R.drawable.ar_a26, R.drawable.ar_a27, R.drawable.ar_a28};
     public ArrayList<Integer> indexes = new ArrayList<Integer>();
     public int round = 0;
-    public int level = 1, p = 0;
-    public boolean flag1 = true;
-    public int mixt = 0;
+    public int level = 1, phase = 0;
+    public boolean active = true;
+    public int wrongTaps = 0;
     public int sound;
-    public boolean flag3 = false;
+    public boolean canChoose = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class LearnActivity extends AppCompatActivity {
         level = intent.getIntExtra("level", 1);
 
         // start the main lesson
-        if (flag1) {
+        if (active) {
             mp = new MediaPlayer();
             runPhese();
         }
@@ -105,10 +105,10 @@ public class LearnActivity extends AppCompatActivity {
 
     // run the next phase
     public final void runPhese() {
-        p++;
+        phase++;
         // Every phase starts its own round count from zero.
         round = 0;
-        switch (p) {
+        switch (phase) {
             // children's voice
             case 1:
 
@@ -118,7 +118,7 @@ public class LearnActivity extends AppCompatActivity {
                 button2.setVisibility(View.GONE);
                 button3.setVisibility(View.GONE);
 
-                mixt = 0;
+                wrongTaps = 0;
 
                 button1.setImageResource(pitures[level - 1]);
                 // Slides the picture in from 2000 pixels to the right over one second.
@@ -149,16 +149,16 @@ public class LearnActivity extends AppCompatActivity {
                 break;
             // choosing the letter image
             case 3:
-                flag3 = true;
+                canChoose = true;
                 setUpChoices();
                 animateButtonsIn();
                 break;
             // finish the lesson
             case 4:
                 try {
-                    // Two or more wrong taps across the three rounds repeat the lesson. p is reset
-                    // to 0 so runPhese raises it back to 1, and phase 1 resets mixt.
-                    if (mixt > 1) {
+                    // Two or more wrong taps across the three rounds repeat the lesson. phase is
+                    // reset to 0 so runPhese raises it back to 1, and phase 1 resets wrongTaps.
+                    if (wrongTaps > 1) {
                         if(mp != null) {
                             mp.release();
                             mp = null;
@@ -167,7 +167,7 @@ public class LearnActivity extends AppCompatActivity {
                         mp.setOnCompletionListener(new OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                p = 0;
+                                phase = 0;
                                 runPhese();
                             }
                         });
@@ -188,9 +188,9 @@ public class LearnActivity extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                                 // Marks the lesson as handed to the drawing screen. onRestart only
-                                // advances the level when p is 5, and runPhese does nothing for
+                                // advances the level when phase is 5, and runPhese does nothing for
                                 // this value.
-                                p = 5;
+                                phase = 5;
                             }
                         });
                         if(mp == null)return;
@@ -281,7 +281,7 @@ public class LearnActivity extends AppCompatActivity {
                     } catch (NullPointerException | IllegalStateException e) {
                     }
                     // Taps are accepted again only once the choose prompt has finished.
-                    flag3 = true;
+                    canChoose = true;
                 }
             });
             if(mp != null) {
@@ -343,7 +343,7 @@ public class LearnActivity extends AppCompatActivity {
     public void Back(View v) {
         // Keeps a pending initialize from starting the lesson if the user leaves within the first
         // second.
-        flag1 = false;
+        active = false;
         if(mp != null) {
             mp.release();
             mp = null;
@@ -353,11 +353,11 @@ public class LearnActivity extends AppCompatActivity {
 
     // choice buttons action
     public void BtnsClick(View v) {
-        // flag3 gates taps. It is false outside phase 3 and is cleared after a correct answer
+        // canChoose gates taps. It is false outside phase 3 and is cleared after a correct answer
         // until the next round's prompt finishes, so extra taps cannot skip rounds.
-        if (flag3) {
+        if (canChoose) {
             if (v.getTag().equals("G")) { // if the chosen button is the correct one
-                flag3 = false;
+                canChoose = false;
                 Animation rotation = AnimationUtils.loadAnimation(LearnActivity.this, R.anim.clockwise);
                 v.startAnimation(rotation);
                 try {
@@ -397,7 +397,7 @@ public class LearnActivity extends AppCompatActivity {
                     }
                 } catch (NullPointerException | IllegalStateException e) { }
                 // Counts every wrong tap in the lesson, not per round; phase 4 reads the total.
-                mixt++;
+                wrongTaps++;
             }
         }
     }
@@ -465,7 +465,7 @@ public class LearnActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
 
-        if (p == 5) {
+        if (phase == 5) {
             // Mode 0 keeps the file private to the app, and commit writes synchronously before the
             // closing sound plays.
             prefs = getSharedPreferences("Letters", 0);
