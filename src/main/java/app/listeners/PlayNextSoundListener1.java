@@ -12,8 +12,8 @@ public class PlayNextSoundListener1 implements MediaPlayer.OnCompletionListener 
     @Override
     public void onCompletion(MediaPlayer arg0) {
         if (arg0 != null) arg0.release();
-        // x must be a valid index into wrong_sounds, or this throws.
-        arg0 = MediaPlayer.create(context, context.wrong_sounds[context.x]);
+        // wordIndex must be a valid index into soundIds, or this throws.
+        arg0 = MediaPlayer.create(context, context.soundIds[context.wordIndex]);
         if (arg0 != null) arg0.start();
         // Input is enabled only after the word's sound has finished playing, or at once when it
         // cannot be loaded.

@@ -55,7 +55,7 @@ public class GameActivity1 extends AppCompatActivity {
      * Index of the current word, from 0 to 9. It indexes words, images and marks, which all have
      * ten entries.
      */
-    public int x = 0;
+    public int wordIndex = 0;
     /**
      * Count of wrong words. When below 3, balloons[wrong-1] and monkeys[wrong] are used, so it
      * must not pass 3 before those lookups.
@@ -66,7 +66,7 @@ public class GameActivity1 extends AppCompatActivity {
     public final int[] images = {R.drawable.ar_a2, R.drawable.ar_a3, R.drawable.ar_a5, R.drawable.ar_a7, R.drawable.ar_a9,
     R.drawable.ar_a10, R.drawable.ar_a18, R.drawable.ar_a21, R.drawable.ar_a17, R.drawable.ar_a14};
 
-    public final int[] wrong_sounds = {R.raw.ar_a2, R.raw.ar_a3, R.raw.ar_a5,R.raw.ar_a7, R.raw.ar_a9,
+    public final int[] soundIds = {R.raw.ar_a2, R.raw.ar_a3, R.raw.ar_a5,R.raw.ar_a7, R.raw.ar_a9,
             R.raw.ar_a10, R.raw.ar_a18, R.raw.ar_a21, R.raw.ar_a17,R.raw.ar_a14,R.raw.ar_a12,R.raw.ar_a13,R.raw.ar_a14};
 
     public final int[] marks = {R.id.marking_box_1, R.id.marking_box_2, R.id.marking_box_3, R.id.marking_box_4,
@@ -77,7 +77,7 @@ public class GameActivity1 extends AppCompatActivity {
 
     public String builtString = "";
 
-    public String theString = "أ";
+    public String targetWord = "أ";
     public int[] balloons = {R.id.bl_1, R.id.bl_2, R.id.bl_3};
     public int[] monkeys = {R.id.monkey, R.id.monkey_1, R.id.monkey_2};
 
@@ -89,7 +89,7 @@ public class GameActivity1 extends AppCompatActivity {
     /**
      * Letters placed for the current word. Three triggers the check.
      */
-    public int slapped = 0;
+    public int placed = 0;
 
 
     public int choice = 1;
@@ -112,18 +112,18 @@ public class GameActivity1 extends AppCompatActivity {
             theButton.setText("");
             btn_list.add(theButton);
             updateBoard();
-            slapped++;
+            placed++;
         }
-        if (slapped>=3)
+        if (placed>=3)
         {
             allowed = false;
             // With three letters, updateBoard shows builtString with no placeholders, so the board
             // can be compared directly with the word.
-            if (board.getText().equals(theString))
+            if (board.getText().equals(targetWord))
             {
-                ((ImageView)findViewById(marks[x])).setImageResource(R.drawable.marking_box_done);
+                ((ImageView)findViewById(marks[wordIndex])).setImageResource(R.drawable.marking_box_done);
 
-                board.setText(words[x]);
+                board.setText(words[wordIndex]);
                 view.startAnimation(AnimationUtils.loadAnimation(this,R.anim.clockwise));
 
                 try
@@ -140,11 +140,11 @@ public class GameActivity1 extends AppCompatActivity {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
 
-                            // After the tenth word (x == 9), the level ends instead of loading
+                            // After the tenth word (wordIndex 9), the level ends instead of loading
                             // another word.
-                            if (x<9)
+                            if (wordIndex<9)
                             {
-                                x++;
+                                wordIndex++;
                                 loadWord();
                                 animateButtons();
                             }
@@ -230,7 +230,7 @@ public class GameActivity1 extends AppCompatActivity {
                 // wrong sound ends.
                 if (wrong<3)
                 {
-                    ((ImageView) findViewById(marks[x])).setImageResource(R.drawable.marking_box_non_done);
+                    ((ImageView) findViewById(marks[wordIndex])).setImageResource(R.drawable.marking_box_non_done);
                     view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
 
                     try
@@ -252,8 +252,8 @@ public class GameActivity1 extends AppCompatActivity {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
 
-                                if (x < 9) {
-                                    x++;
+                                if (wordIndex < 9) {
+                                    wordIndex++;
                                     loadWord();
                                     animateButtons();
                                 }
@@ -313,7 +313,7 @@ public class GameActivity1 extends AppCompatActivity {
                 //undo
                 builtString = builtString.substring(0,builtString.length() -1);
 
-                slapped--;
+                placed--;
 
                 // Refills all three buttons. The loop below then blanks the ones still used, so
                 // only the removed letter's button gets its text back. For example, after tapping
@@ -395,19 +395,19 @@ public class GameActivity1 extends AppCompatActivity {
      */
     public final void loadWord()
     {
-        slapped = 0;
+        placed = 0;
 
         builtString="";
 
         btn_list.removeAll(btn_list);
 
-        letters = words[x].toCharArray();
+        letters = words[wordIndex].toCharArray();
 
-        theString = words[x];
+        targetWord = words[wordIndex];
 
         board.setText("... ... ...");
 
-        image.setBackgroundResource(images[x]);
+        image.setBackgroundResource(images[wordIndex]);
 
 
         // Hidden so that animateButtons can reveal them one by one.

@@ -150,7 +150,7 @@ public class GameActivity1Test {
 
     @Test
     public void aWordWhoseSoundCannotLoadStillTakesLetters() {
-        Host.soundsPlayBut(game.wrong_sounds[0]);
+        Host.soundsPlayBut(game.soundIds[0]);
         Host.step(1250);
         spell(game.words[0]);
         assertEquals(R.drawable.marking_box_done, image(R.id.marking_box_1));
