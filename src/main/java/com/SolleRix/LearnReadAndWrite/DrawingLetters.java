@@ -210,7 +210,7 @@ public class DrawingLetters extends AppCompatActivity {
 			}
 			public void onFinish() {
 
-				adView = (AdView) findViewById(R.id.adView);
+				adView = findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				adView.loadAd(adRequest);
 
@@ -251,16 +251,13 @@ public class DrawingLetters extends AppCompatActivity {
 					// their colour.
 					paint.setStrokeWidth(30);
 
-					Context mcontext = context;
-					int number = letterIndex;
-
 					if (mediaPlayer != null) {
 						mediaPlayer.release();
 						mediaPlayer = null;
 					}
 
 					try {
-						mediaPlayer = MediaPlayer.create(mcontext, soundIds[number]);
+						mediaPlayer = MediaPlayer.create(context, soundIds[letterIndex]);
 						if (mediaPlayer != null) mediaPlayer.start();
 					}
 					catch (NullPointerException  npe) {finish();}
@@ -344,10 +341,8 @@ public class DrawingLetters extends AppCompatActivity {
 		@Override
 		public void onSizeChanged(int w, int h, int oldw, int oldh) {
 			super.onSizeChanged(w, h, oldw, oldh);
-			Bitmap bitmap = null;
 			try {
-				bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-				this.drawnBitmap = bitmap;
+				this.drawnBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 				letterBitmap = BitmapFactory.decodeResource(getResources(), letterImages[letterIndex]);
 			}
 			catch (IllegalArgumentException iae) { finish(); }

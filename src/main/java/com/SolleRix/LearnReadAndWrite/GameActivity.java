@@ -9,7 +9,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,20 +97,19 @@ public class GameActivity extends AppCompatActivity {
 	}
 
 	public static void initViews(GameActivity gameA) {
-		gameA.adView = (AdView) gameA.findViewById(R.id.adView);
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.build();
+		gameA.adView = gameA.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
 		gameA.adView.loadAd(adRequest);
-		((ImageView) gameA.findViewById(R.id.eraser)).setVisibility(View.GONE);
-		((RelativeLayout) gameA.findViewById(R.id.main_background))
+		gameA.findViewById(R.id.eraser).setVisibility(View.GONE);
+		gameA.findViewById(R.id.main_background)
 				.setBackgroundResource(R.drawable.main_background);
-		((RelativeLayout) gameA.findViewById(R.id.main_background))
+		gameA.findViewById(R.id.main_background)
 				.setVisibility(View.VISIBLE);
-		gameA.board = (TextView) gameA.findViewById(R.id.board);
-		gameA.image = (ImageView) gameA.findViewById(R.id.image);
-		gameA.option1 = (TextView) gameA.findViewById(R.id.btn_1);
-		gameA.option2 = (TextView) gameA.findViewById(R.id.btn_2);
-		gameA.option3 = (TextView) gameA.findViewById(R.id.btn_3);
+		gameA.board = gameA.findViewById(R.id.board);
+		gameA.image = gameA.findViewById(R.id.image);
+		gameA.option1 = gameA.findViewById(R.id.btn_1);
+		gameA.option2 = gameA.findViewById(R.id.btn_2);
+		gameA.option3 = gameA.findViewById(R.id.btn_3);
 		// If Back was pressed during the startup delay, active is false and no player or round is
 		// made.
 		if (gameA.active) {
@@ -123,7 +121,7 @@ public class GameActivity extends AppCompatActivity {
 
 	public void BtnsClick(View view) {
 		// canAnswer is cleared at once so a second tap cannot be scored while sounds play.
-		if (canAnswer == true) {
+		if (canAnswer) {
 			canAnswer = false;
 			if (view.getTag().equals("G")) {
 				((ImageView) findViewById(markingBoxIds[round]))
@@ -164,11 +162,10 @@ public class GameActivity extends AppCompatActivity {
 			} else {
 				wrongCount += 1;
 				if (wrongCount < 3) {
-					final ImageView b;
+					final ImageView b = findViewById(balloonIds[wrongCount - 1]);
 					// The first wrong answer pops balloon 0 and hides monkey_1; the second pops
 					// balloon 1 and hides monkey_2.
-					b = (ImageView) findViewById(balloonIds[wrongCount - 1]);
-					ImageView monkey = (ImageView) findViewById(monkeyIds[wrongCount]);
+					ImageView monkey = findViewById(monkeyIds[wrongCount]);
 					monkey.setVisibility(View.GONE);
 					b.setImageResource(R.drawable.baloon_blast);
 					MediaPlayer mp = MediaPlayer.create(this,
@@ -190,8 +187,7 @@ public class GameActivity extends AppCompatActivity {
 				// setFillAfter.
 				if (wrongCount >= 3) {
 					// Last balloon: the monkey falls off the screen
-					final ImageView b;
-					b = (ImageView) findViewById(balloonIds[wrongCount - 1]);
+					final ImageView b = findViewById(balloonIds[wrongCount - 1]);
 					b.setImageResource(R.drawable.baloon_blast);
 					MediaPlayer mp = MediaPlayer.create(this,
 							R.raw.baloon_blast);
@@ -201,7 +197,7 @@ public class GameActivity extends AppCompatActivity {
 							1000);
 					anim.setDuration(1000);
 					anim.setFillAfter(true);
-					ImageView monkey = (ImageView) findViewById(monkeyIds[0]);
+					ImageView monkey = findViewById(monkeyIds[0]);
 					monkey.startAnimation(anim);
 					anim.setAnimationListener(new GameSoundAnimationListener(
 							GameActivity.this));
@@ -415,7 +411,7 @@ public class GameActivity extends AppCompatActivity {
 	 */
 	public static void advanceLevel(GameActivity gameA) {
 		if (gameA.wrongCount < 3) {
-			gameA.prefs = gameA.getSharedPreferences("Levels", 0);
+			gameA.prefs = gameA.getSharedPreferences("Levels", MODE_PRIVATE);
 			gameA.prefsEditor = gameA.prefs.edit();
 			gameA.level += 2;
 			gameA.prefsEditor.putBoolean("level_" + gameA.level, true);
@@ -461,8 +457,6 @@ public class GameActivity extends AppCompatActivity {
 	 * less.
 	 */
 	public final int randomIndex(int size) {
-		Random random = new Random();
-		int r = random.nextInt(size);
-		return r;
+		return new Random().nextInt(size);
 	}
 }

@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,8 +106,7 @@ public class GameActivity1 extends AppCompatActivity {
 
         // A used button has its text cleared, so tapping it again adds nothing.
         if (theButton.length() > 0) {
-            String pushedBtn = theButton.getText() + "";
-            builtString = builtString + pushedBtn;
+            builtString = builtString + theButton.getText();
             theButton.setText("");
             btn_list.add(theButton);
             updateBoard();
@@ -172,8 +170,8 @@ public class GameActivity1 extends AppCompatActivity {
                 {
                     // The first wrong word pops balloon 0 and hides monkey 1. The second pops
                     // balloon 1 and hides monkey 2.
-                    final ImageView img = (ImageView) findViewById(balloons[wrong-1]);
-                    ((ImageView) findViewById(monkeys[wrong])).setVisibility(View.GONE);
+                    final ImageView img = findViewById(balloons[wrong-1]);
+                    findViewById(monkeys[wrong]).setVisibility(View.GONE);
                     img.setImageResource(R.drawable.baloon_blast);
                     MediaPlayer blast = MediaPlayer.create(this, R.raw.baloon_blast);
                     blast.setOnCompletionListener(new ReleaseOnCompletion());
@@ -188,7 +186,7 @@ public class GameActivity1 extends AppCompatActivity {
                 }
                 if(wrong>=3)
                 {
-                    final ImageView img = (ImageView) findViewById(balloons[wrong-1]);
+                    final ImageView img = findViewById(balloons[wrong-1]);
                     img.setImageResource(R.drawable.baloon_blast);
                     MediaPlayer blast = MediaPlayer.create(this, R.raw.baloon_blast);
                     blast.setOnCompletionListener(new ReleaseOnCompletion());
@@ -203,7 +201,7 @@ public class GameActivity1 extends AppCompatActivity {
                             1000);
                     animate.setDuration(1000);
                     animate.setFillAfter(true);
-                    ((ImageView) findViewById(monkeys[0])).startAnimation(animate);
+                    findViewById(monkeys[0]).startAnimation(animate);
                     animate.setAnimationListener(new GameSoundAnimationListener1(this));
                     try
                     {
@@ -584,19 +582,19 @@ public class GameActivity1 extends AppCompatActivity {
      */
     public static void setupViews(GameActivity1 activity)
     {
-        activity.mAdView = (AdView) activity.findViewById(R.id.adView);
+        activity.mAdView = activity.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         activity.mAdView.loadAd(adRequest);
 
-        ((RelativeLayout) activity.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.main_background);
-        ((RelativeLayout) activity.findViewById(R.id.main_background)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.main_background).setBackgroundResource(R.drawable.main_background);
+        activity.findViewById(R.id.main_background).setVisibility(View.VISIBLE);
 
-        activity.board = (TextView) activity.findViewById(R.id.board);
-        activity.image = (ImageView) activity.findViewById(R.id.image);
+        activity.board = activity.findViewById(R.id.board);
+        activity.image = activity.findViewById(R.id.image);
 
-        activity.btn_1 = (TextView) activity.findViewById(R.id.btn_1);
-        activity.btn_2 = (TextView) activity.findViewById(R.id.btn_2);
-        activity.btn_3 = (TextView) activity.findViewById(R.id.btn_3);
+        activity.btn_1 = activity.findViewById(R.id.btn_1);
+        activity.btn_2 = activity.findViewById(R.id.btn_2);
+        activity.btn_3 = activity.findViewById(R.id.btn_3);
 
         // False when Back was pressed during the delay. The activity is finishing, so no player,
         // word or sound is started.

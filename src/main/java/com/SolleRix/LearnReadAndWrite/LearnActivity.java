@@ -77,24 +77,22 @@ public class LearnActivity extends AppCompatActivity {
     // initialization of the activity components
     public void initialize() {
         // advertisement
-        adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = builder.build();
+        adView = findViewById(R.id.adView);
+        AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
         // menus background
-        LinearLayout l = (LinearLayout) findViewById(R.id.main_background);
+        LinearLayout l = findViewById(R.id.main_background);
         l.setBackgroundResource(R.drawable.learn_background);
 
         // activity components
-        button1 = ((ImageView) findViewById(R.id.btn_1));
-        button2 = ((ImageView) findViewById(R.id.btn_2));
-        button3 = ((ImageView) findViewById(R.id.btn_3));
+        button1 = findViewById(R.id.btn_1);
+        button2 = findViewById(R.id.btn_2);
+        button3 = findViewById(R.id.btn_3);
 
-        Intent intent = getIntent();
         // level is 1-based (1 to 28) and every letter array is indexed with level - 1. A missing
         // extra falls back to the first letter.
-        level = intent.getIntExtra("level", 1);
+        level = getIntent().getIntExtra("level", 1);
 
         // start the main lesson
         if (active) {
@@ -466,9 +464,8 @@ public class LearnActivity extends AppCompatActivity {
         super.onRestart();
 
         if (phase == 5) {
-            // Mode 0 keeps the file private to the app, and commit writes synchronously before the
-            // closing sound plays.
-            prefs = getSharedPreferences("Letters", 0);
+            // commit writes synchronously before the closing sound plays.
+            prefs = getSharedPreferences("Letters", MODE_PRIVATE);
             editor = prefs.edit();
             // The level is raised before writing, so the key unlocks the next letter, e.g.
             // finishing level 3 stores letter_4 = true.
@@ -488,7 +485,7 @@ public class LearnActivity extends AppCompatActivity {
                         // After letter 28 the level becomes 29, which unlocks the second level
                         // set; the activity then finishes without indexing any array with it.
                         if (level > 28) {
-                            prefs = getSharedPreferences("Levels", 0);
+                            prefs = getSharedPreferences("Levels", MODE_PRIVATE);
                             editor = prefs.edit();
                             editor.putBoolean("level_2", true);
                             editor.commit();

@@ -45,9 +45,8 @@ public class LearnLevels extends AppCompatActivity {
 
         // prepare ad request
 
-        learnLevels.adView = (AdView) learnLevels.findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        learnLevels.adView = learnLevels.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // start loading ad
 
@@ -55,7 +54,7 @@ public class LearnLevels extends AppCompatActivity {
 
         // show background
 
-        LinearLayout main_background = (LinearLayout) learnLevels.findViewById(R.id.main_background);
+        LinearLayout main_background = learnLevels.findViewById(R.id.main_background);
         main_background.setBackgroundResource(R.drawable.main_background);
 
         // fill in levels
@@ -256,7 +255,7 @@ public class LearnLevels extends AppCompatActivity {
 
         // any time you start the app - we give you the access to the first level
 
-        ImageView levelImg = (ImageView) findViewById(R.id.num_1);
+        ImageView levelImg = findViewById(R.id.num_1);
         levelImg.setImageResource(R.drawable.ad1);
 
         // Level 1 is set above and always left open. Levels 2 to 28 read "letter_2" to "letter_28"
@@ -267,7 +266,7 @@ public class LearnLevels extends AppCompatActivity {
 
             // highlight learned letters
 
-            levelView = (ImageView) findViewById(levelViewIds[i - 1]);
+            levelView = findViewById(levelViewIds[i - 1]);
             levelView.setImageResource(levelImages[i - 1]);
             // Every pass first resets the view to the open state. That way a letter learned since
             // the last refresh loses its gray filter before the flag is applied again.

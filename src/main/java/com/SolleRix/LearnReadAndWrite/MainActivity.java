@@ -149,14 +149,14 @@ public class MainActivity extends AppCompatActivity {
                 synchronized (adsManager.b) {
                     // Setup already started, so only the listener is added.
                     if (adsManager.d_5) {
-                        u1.a().a_5.add(mainAdListener);
+                        adsManager.a_5.add(mainAdListener);
                     } else if (adsManager.e) {
                         adsManager.c();
                     } else {
                         // Set before the calls below, so later callers only add listeners. It
                         // stays true even if the try block fails.
                         adsManager.d_5 = true;
-                        u1.a().a_5.add(mainAdListener);
+                        adsManager.a_5.add(mainAdListener);
 
                         try {
                             if (od.b == null) {
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
                 InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(MainActivity.this);
                 // While interstitialAd is null, Levels() starts the level with no ad.
                 InterstitialAd.load(MainActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), interstitialLoadCallback);
-                LinearLayout mainBackGround = (LinearLayout) findViewById(R.id.main_background);
+                LinearLayout mainBackGround = findViewById(R.id.main_background);
                 mainBackGround.setBackgroundResource(R.drawable.main_background);
 
                 updateLevelDoors();
@@ -257,14 +257,14 @@ public class MainActivity extends AppCompatActivity {
     public final void updateLevelDoors() {
         levelPrefs = getSharedPreferences("Levels", MODE_PRIVATE);
 
-        ImageView level1View = (ImageView) findViewById(R.id.level_1);
+        ImageView level1View = findViewById(R.id.level_1);
         level1View.setImageResource(R.drawable.door_open);
 
         for (int i = 2; i <= 4; i++) {
             levelUnlocked = levelPrefs.getBoolean("level_" + i, false);
 
             // i = 2 maps to LEVELS[1], which is R.id.level_2.
-            currentLevelView = (ImageView) findViewById(LEVELS[i - 1]);
+            currentLevelView = findViewById(LEVELS[i - 1]);
             currentLevelView.setClickable(true);
 
             if (!levelUnlocked) {
