@@ -19,7 +19,6 @@ public class LetterTestIdleTimer extends CountDownTimer {
         // Cancel any pending restart timer first, so only one RoundRestartTimer can fire the next
         // question.
         if (letterTest.startTimer != null) letterTest.startTimer.cancel();
-        letterTest.startTimer = null;
         // After 1000 ms it picks a new sequence and shows a question.
         letterTest.startTimer = new RoundRestartTimer(letterTest, 1000, 1);
         letterTest.startTimer.start();
