@@ -134,13 +134,13 @@ public class MainActivityTest {
         MainActivity home = home().get();
         InterstitialLoadCallback callback = new InterstitialLoadCallback(home);
         assertNotNull(home.interstitialAd);
-        callback.a(new d.c.b.b.a.k(3, "No fill.", "stand-in"));
+        callback.a(new d.c.b.b.a.k("No fill."));
         assertNull(home.interstitialAd);
 
         InterstitialAd.load(home, "unit", new AdRequest.Builder().build(), callback);
         Host.run(10);
         assertNotNull(home.interstitialAd);
-        new AdCallback(callback).b(new d.c.b.b.a.a(1, "Could not show.", "stand-in"));
+        new AdCallback(callback).b(new d.c.b.b.a.a("Could not show."));
         assertNull(home.interstitialAd);
     }
 }

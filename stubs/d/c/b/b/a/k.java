@@ -1,7 +1,7 @@
 // Stand-in for the ad service in this project (not the real SDK).
 package d.c.b.b.a;
 
-// An error that stopped an ad from loading; a = code, b = message, c = domain.
+// An error that stopped an ad from loading; b = message.
 public class k extends a {
-    public k(int code, String message, String domain) { super(code, message, domain); }
+    public k(String message) { super(message); }
 }

@@ -19,7 +19,7 @@ public class cb extends InterstitialAd {
     @Override
     public void show(Activity activity) {
         if (shown) {
-            c_4.failedToShow(new d.c.b.b.a.a(1, "The ad was already shown.", "stand-in"));
+            c_4.failedToShow(new d.c.b.b.a.a("The ad was already shown."));
             return;
         }
         shown = true;
